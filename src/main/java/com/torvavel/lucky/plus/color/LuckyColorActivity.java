@@ -1,0 +1,109 @@
+package com.torvavel.lucky.plus.color;
+
+import static app.checks.Preconditions.checkNotNull;
+
+import app.checks.Preconditions;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.AppCompatEditText;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.torvavel.lucky.plus.R;
+import com.torvavel.lucky.plus.ads.AdLoader;
+
+public final class LuckyColorActivity extends AppCompatActivity {
+
+  private AppCompatEditText nameInput;
+  private AppCompatEditText genderInput;
+
+  /**
+   * These static accessors take the activity as a parameter so the click listener can reach
+   * private members.
+   */
+  public static final boolean canStart(LuckyColorActivity canStart) {
+    return canStart.isInputFilled();
+  }
+
+  public static final AppCompatEditText getNameInput(LuckyColorActivity getNameInput) {
+    return getNameInput.nameInput;
+  }
+
+  public static final AppCompatEditText getGenderInput(LuckyColorActivity getGenderInput) {
+    return getGenderInput.genderInput;
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_lucky_color);
+
+    // If either id is missing from the layout, the field is null and the first click throws
+    // NullValueException in isInputFilled.
+    nameInput = (AppCompatEditText)this.findViewById(R.id.edit_name_color);
+    genderInput = (AppCompatEditText)this.findViewById(R.id.edit_gender_color);
+    this.findViewById(R.id.fl_start_color).setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View it) {
+        // Proceeds only when both name and gender hold text.
+        if (LuckyColorActivity.canStart(LuckyColorActivity.this)) {
+          AppCompatEditText nameInput = LuckyColorActivity.getNameInput(LuckyColorActivity.this);
+          if (nameInput == null) {
+            Preconditions.throwJavaNpe();
+          }
+          // Both inputs are cleared before the next screen starts, so coming back shows empty
+          // fields.
+          nameInput.setText((CharSequence)"");
+          AppCompatEditText genderInput = LuckyColorActivity.getGenderInput(LuckyColorActivity.this);
+          if (genderInput == null) {
+            Preconditions.throwJavaNpe();
+          }
+          genderInput.setText((CharSequence)"");
+          LuckyColorActivity.this.startActivity(new Intent((Context)LuckyColorActivity.this, LuckyColorIngActivity.class));
+        } else {
+          (new AlertDialog.Builder((Context)LuckyColorActivity.this)).setMessage((CharSequence)LuckyColorActivity.this.getString(R.string.lbl_toast1))
+                                                         .setPositiveButton((CharSequence)LuckyColorActivity.this.getString(R.string.lbl_ok), null)
+                                                         .create()
+                                                         .show();
+        }
+
+      }
+    });
+    AdLoader adLoader = AdLoader.instance;
+    Context ctx = (Context)this;
+    View bannerView = this.findViewById(R.id.banner_ad);
+    // The banner container is checked here at once, while the two inputs are only checked on
+    // click.
+    checkNotNull(bannerView, "findViewById<ViewGroup>(R.id.banner_ad)");
+    adLoader.showBannerAd(ctx, (ViewGroup)bannerView);
+  }
+
+  private final boolean isInputFilled() {
+    AppCompatEditText nameInput = this.nameInput;
+    if (nameInput == null) {
+      Preconditions.throwJavaNpe();
+    }
+
+    Editable nameStr = nameInput.getText();
+    AppCompatEditText genderInput = this.genderInput;
+    if (genderInput == null) {
+      Preconditions.throwJavaNpe();
+    }
+
+    Editable genderStr = genderInput.getText();
+    // TextUtils.isEmpty is true for null or zero length, so whitespace-only text counts as filled.
+    return !TextUtils.isEmpty((CharSequence)nameStr) && !TextUtils.isEmpty((CharSequence)genderStr);
+  }
+
+  @Override
+  protected void onDestroy() {
+    AdLoader.instance.release();
+    super.onDestroy();
+  }
+}
