@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.torvavel.lucky.plus.R;
 import com.torvavel.lucky.plus.ads.AdLoader;
 import com.robinhood.ticker.TickerView;
-import com.robinhood.ticker.f;
+import com.robinhood.ticker.TickerUtils;
 
 /**
  * Shows a five-second rolling-letter animation, then opens ResultActivity and closes itself.
@@ -54,7 +54,7 @@ public final class AnalyzeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_analyze);
         this.setupTicker();// 调用 滚动动画
-        AdLoader.Companion.INSTANCE.showBannerAd(this, (ViewGroup) this.findViewById(R.id.banner_ad));//显示横幅广告
+        AdLoader.instance.showBannerAd(this, (ViewGroup) this.findViewById(R.id.banner_ad));//显示横幅广告
 
     }
 
@@ -65,14 +65,14 @@ public final class AnalyzeActivity extends AppCompatActivity {
         this.tickerView = (TickerView) this.findViewById(R.id.tick_view);
         TickerView view = this.tickerView;
 
-        view.setCharacterLists(f.b());
+        view.setCharacterLists(TickerUtils.provideAlphabeticalList());
 
         // 5 秒内每 350 毫秒滚动一个随机字母，结束后打开结果页
         this.timer = (CountDownTimer) (new CountDownTimer(5000L, 350L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 TickerView view = AnalyzeActivity.this.tickerView;
-                view.a(AnalyzeActivity.launcher.randomLetter(), true);
+                view.setText(AnalyzeActivity.launcher.randomLetter(), true);
             }
 
             @Override
@@ -111,7 +111,7 @@ public final class AnalyzeActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        AdLoader.Companion.INSTANCE.release();
+        AdLoader.instance.release();
         super.onDestroy();
     }
 }

@@ -38,7 +38,7 @@ public final class ResultActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
         this.showResult();
-        AdLoader.Companion.INSTANCE.showInterstitialAd((Context) this);
+        AdLoader.instance.showInterstitialAd((Context) this);
     }
 
     private void showResult() {
@@ -120,12 +120,12 @@ public final class ResultActivity extends AppCompatActivity {
         return message;
     }
     /**
-     * Each screen that shows an ad releases AdLoader.Companion.INSTANCE in onDestroy before
+     * Each screen that shows an ad releases AdLoader.instance in onDestroy before
      * calling super.
      */
     @Override
     protected void onDestroy() {
-        AdLoader.Companion.INSTANCE.release();
+        AdLoader.instance.release();
         super.onDestroy();
     }
 }

@@ -55,7 +55,7 @@ public final class LuckyNumberActivity extends AppCompatActivity {
                 }
         );
 
-        AdLoader.Companion.INSTANCE.showBannerAd(this,findViewById(R.id.banner_ad));
+        AdLoader.instance.showBannerAd(this,findViewById(R.id.banner_ad));
 
     }
 
@@ -77,7 +77,7 @@ public final class LuckyNumberActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        AdLoader.Companion.INSTANCE.release();
+        AdLoader.instance.release();
         super.onDestroy();
     }
 }

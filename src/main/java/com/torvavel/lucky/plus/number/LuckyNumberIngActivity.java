@@ -9,7 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 import com.torvavel.lucky.plus.R;
 import com.torvavel.lucky.plus.ads.AdLoader;
 import com.robinhood.ticker.TickerView;
-import com.robinhood.ticker.f;
+import com.robinhood.ticker.TickerUtils;
 
 import java.util.Random;
 
@@ -35,7 +35,7 @@ public final class LuckyNumberIngActivity extends AppCompatActivity {
         setContentView(R.layout.activity_lucky_number_ing);
 
         tickerView = findViewById(R.id.tick_view);
-        tickerView.setCharacterLists(f.a());
+        tickerView.setCharacterLists(TickerUtils.provideNumberList());
 
         // Defaults are used only when the intent carries no extras: a range of 0 to 99.
         int min = 0;
@@ -57,7 +57,7 @@ public final class LuckyNumberIngActivity extends AppCompatActivity {
                 // For example, min 3 and max 7 give nextInt(5), which is 0 to 4; adding 3 gives 3
                 // to 7 inclusive. nextInt needs a positive bound, so max must not be below min.
                 int number=random.nextInt(maxValue-minValue+1)+minValue;
-                tickerView.a(String.valueOf(number),true);
+                tickerView.setText(String.valueOf(number),true);
 
             }
 
@@ -74,7 +74,7 @@ public final class LuckyNumberIngActivity extends AppCompatActivity {
             }
         };
 
-        AdLoader.Companion.INSTANCE.showNativeAd(this,findViewById(R.id.native_ad));
+        AdLoader.instance.showNativeAd(this,findViewById(R.id.native_ad));
 
     }
 
@@ -102,7 +102,7 @@ public final class LuckyNumberIngActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        AdLoader.Companion.INSTANCE.release();
+        AdLoader.instance.release();
         super.onDestroy();
     }
 

@@ -49,12 +49,12 @@ public final class LuckyNumberResultActivity extends AppCompatActivity {
             finish();
         });
 
-        AdLoader.Companion.INSTANCE.showInterstitialAd(this);
+        AdLoader.instance.showInterstitialAd(this);
     }
 
     @Override
     protected void onDestroy() {
-        AdLoader.Companion.INSTANCE.release();
+        AdLoader.instance.release();
         super.onDestroy();
     }
 }
