@@ -99,22 +99,22 @@ public final class ResultActivity extends AppCompatActivity {
                 message = this.getResources().getString(R.string.lbl_result8);
                 break;
             case 8:
-                message = this.getResources().getString(R.string.lbl_result8);
-                break;
-            case 9:
                 message = this.getResources().getString(R.string.lbl_result9);
                 break;
-            case 10:
+            case 9:
                 message = this.getResources().getString(R.string.lbl_result10);
                 break;
-            case 11:
+            case 10:
                 message = this.getResources().getString(R.string.lbl_result11);
                 break;
-            case 12:
+            case 11:
                 message = this.getResources().getString(R.string.lbl_result12);
                 break;
-            case 13:
+            case 12:
                 message = this.getResources().getString(R.string.lbl_result13);
+                break;
+            case 13:
+                message = this.getResources().getString(R.string.lbl_result14);
         }
 
         return message;

@@ -60,8 +60,9 @@ public final class LuckyNumberActivity extends AppCompatActivity {
     }
 
     /**
-     * All three fields must be filled and min must be strictly below max, so equal values are
-     * rejected. This keeps the bound max-min+1 used by the later screens at 2 or more.
+     * All three fields must be filled, min and max must be whole numbers that fit an int, and min
+     * must be strictly below max, so equal values are rejected.
+     * This keeps the bound max-min+1 used by the later screens at 2 or more.
      */
     private boolean isInputValid() {
         Editable name = nameInput.getText();
@@ -69,10 +70,14 @@ public final class LuckyNumberActivity extends AppCompatActivity {
         Editable max = maxInput.getText();
 
 
-        return !TextUtils.isEmpty(name)
-                && !TextUtils.isEmpty(min)
-                && !TextUtils.isEmpty(max)
-                && Integer.valueOf(min.toString()).compareTo(Integer.valueOf(max.toString())) < 0;
+        try {
+            return !TextUtils.isEmpty(name)
+                    && !TextUtils.isEmpty(min)
+                    && !TextUtils.isEmpty(max)
+                    && Integer.valueOf(min.toString()).compareTo(Integer.valueOf(max.toString())) < 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override

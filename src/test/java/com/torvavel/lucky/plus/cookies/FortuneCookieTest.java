@@ -89,7 +89,7 @@ public class FortuneCookieTest {
     ShadowAlertDialog.reset();
     ResultActivity activity = Robolectric.setupActivity(ResultActivity.class);
     Set<String> fortunes = new HashSet<>();
-    for (int i = 1; i <= 13; i++) {
+    for (int i = 1; i <= 14; i++) {
       fortunes.add(activity.getString(activity.getResources().getIdentifier("lbl_result" + i, "string", activity.getPackageName())));
     }
     assertTrue(fortunes.contains(((TextView) activity.findViewById(R.id.tv_result)).getText().toString()));

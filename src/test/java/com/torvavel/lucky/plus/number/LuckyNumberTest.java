@@ -70,8 +70,8 @@ public class LuckyNumberTest {
   }
 
   @Test
-  public void formRejectsAnEmptyFieldAndAMinimumThatIsNotBelowTheMaximum() {
-    for (String[] input : new String[][] {{"", "3", "7"}, {"Ann", "", "7"}, {"Ann", "5", "5"}}) {
+  public void formRejectsAnEmptyFieldAMinimumNotBelowTheMaximumAndANumberTooLargeForAnInt() {
+    for (String[] input : new String[][] {{"", "3", "7"}, {"Ann", "", "7"}, {"Ann", "5", "5"}, {"Ann", "1", "99999999999"}}) {
       ShadowAlertDialog.reset();
       LuckyNumberActivity activity = submit(input[0], input[1], input[2]);
       assertEquals(activity.getString(R.string.lbl_toast1),
