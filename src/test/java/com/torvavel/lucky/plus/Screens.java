@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -24,10 +25,12 @@ public final class Screens {
     return intent == null ? null : intent.getComponent().getClassName();
   }
 
-  /** Clicks the control that shows the given string. */
+  /** Clicks the control that shows exactly the given string; findViewsWithText also finds texts that contain it. */
   public static void click(Activity activity, int textId) {
     ArrayList<View> found = new ArrayList<>();
-    activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(textId), View.FIND_VIEWS_WITH_TEXT);
+    String text = activity.getString(textId);
+    activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+    found.removeIf(view -> !((TextView) view).getText().toString().equals(text));
     found.get(0).performClick();
   }
 
