@@ -3,7 +3,6 @@ package com.torvavel.lucky.plus;
 import static app.checks.Preconditions.checkNotNull;
 import static app.checks.Preconditions.checkNotNullParameter;
 
-import android.app.Application;
 import android.content.Context;
 import android.support.multidex.MultiDexApplication;
 
@@ -29,12 +28,12 @@ public final class App extends MultiDexApplication {
 
     SnowLive snowLive = SnowLive.Companion.getInstance();
     // Runs in attachBaseContext, before onCreate, so SnowLive is set up before SnowSdk below.
-    snowLive.init((Context) this, aliveConfig);
+    snowLive.init(this, aliveConfig);
   }
 
   @Override
   public void onCreate() {
     super.onCreate();
-    SnowSdk.Companion.getInstance().init((Application) this, "YOUR_SNOW_SDK_APP_ID");
+    SnowSdk.Companion.getInstance().init(this, "YOUR_SNOW_SDK_APP_ID");
   }
 }

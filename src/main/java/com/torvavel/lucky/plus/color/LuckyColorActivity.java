@@ -46,8 +46,8 @@ public final class LuckyColorActivity extends AppCompatActivity {
 
     // If either id is missing from the layout, the field is null and the first click throws
     // NullValueException in isInputFilled.
-    nameInput = (AppCompatEditText)this.findViewById(R.id.edit_name_color);
-    genderInput = (AppCompatEditText)this.findViewById(R.id.edit_gender_color);
+    nameInput = this.findViewById(R.id.edit_name_color);
+    genderInput = this.findViewById(R.id.edit_gender_color);
     this.findViewById(R.id.fl_start_color).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
@@ -59,16 +59,16 @@ public final class LuckyColorActivity extends AppCompatActivity {
           }
           // Both inputs are cleared before the next screen starts, so coming back shows empty
           // fields.
-          nameInput.setText((CharSequence)"");
+          nameInput.setText("");
           AppCompatEditText genderInput = LuckyColorActivity.getGenderInput(LuckyColorActivity.this);
           if (genderInput == null) {
             Preconditions.throwJavaNpe();
           }
-          genderInput.setText((CharSequence)"");
-          LuckyColorActivity.this.startActivity(new Intent((Context)LuckyColorActivity.this, LuckyColorIngActivity.class));
+          genderInput.setText("");
+          LuckyColorActivity.this.startActivity(new Intent(LuckyColorActivity.this, LuckyColorIngActivity.class));
         } else {
-          (new AlertDialog.Builder((Context)LuckyColorActivity.this)).setMessage((CharSequence)LuckyColorActivity.this.getString(R.string.lbl_toast1))
-                                                         .setPositiveButton((CharSequence)LuckyColorActivity.this.getString(R.string.lbl_ok), null)
+          (new AlertDialog.Builder(LuckyColorActivity.this)).setMessage(LuckyColorActivity.this.getString(R.string.lbl_toast1))
+                                                         .setPositiveButton(LuckyColorActivity.this.getString(R.string.lbl_ok), null)
                                                          .create()
                                                          .show();
         }
@@ -76,7 +76,7 @@ public final class LuckyColorActivity extends AppCompatActivity {
       }
     });
     AdLoader adLoader = AdLoader.instance;
-    Context ctx = (Context)this;
+    Context ctx = this;
     View bannerView = this.findViewById(R.id.banner_ad);
     // The banner container is checked here at once, while the two inputs are only checked on
     // click.
@@ -98,7 +98,7 @@ public final class LuckyColorActivity extends AppCompatActivity {
 
     Editable genderStr = genderInput.getText();
     // TextUtils.isEmpty is true for null or zero length, so whitespace-only text counts as filled.
-    return !TextUtils.isEmpty((CharSequence)nameStr) && !TextUtils.isEmpty((CharSequence)genderStr);
+    return !TextUtils.isEmpty(nameStr) && !TextUtils.isEmpty(genderStr);
   }
 
   @Override

@@ -53,11 +53,11 @@ public final class LuckyColorIngActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_lucky_color_ing);
 
-    this.colorImage = (AppCompatImageView)this.findViewById(R.id.image_color_ing);
+    this.colorImage = this.findViewById(R.id.image_color_ing);
 
     // Ticks every 250 ms for 5000 ms, about 20 colour changes. CountDownTimer may drop the last
     // tick.
-    this.timer = (CountDownTimer)(new CountDownTimer(5000L, 250L) {
+    this.timer = new CountDownTimer(5000L, 250L) {
 
         @Override
         public void onTick(long millisUntilFinished) {
@@ -70,18 +70,18 @@ public final class LuckyColorIngActivity extends AppCompatActivity {
             Preconditions.throwJavaNpe();
           }
 
-          imageView.setBackgroundDrawable(ContextCompat.getDrawable((Context)LuckyColorIngActivity.this, LuckyColorIngActivity.this.colorResources[colorIndex]));
+          imageView.setBackgroundDrawable(ContextCompat.getDrawable(LuckyColorIngActivity.this, LuckyColorIngActivity.this.colorResources[colorIndex]));
         }
 
         @Override
         public void onFinish() {
           // Finishing here means back from the result screen does not return to this one.
-          LuckyColorIngActivity.this.startActivity(new Intent((Context)LuckyColorIngActivity.this, LuckyColorResultActivity.class));
+          LuckyColorIngActivity.this.startActivity(new Intent(LuckyColorIngActivity.this, LuckyColorResultActivity.class));
           LuckyColorIngActivity.this.finish();
         }
-      });
+      };
     AdLoader adLoader = AdLoader.instance;
-    Context ctx = (Context)this;
+    Context ctx = this;
     View nativeView = this.findViewById(R.id.native_ad);
     checkNotNull(nativeView, "findViewById<ViewGroup>(R.id.native_ad)");
     adLoader.showNativeAd(ctx, (ViewGroup)nativeView);

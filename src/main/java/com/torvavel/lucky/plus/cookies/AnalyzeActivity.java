@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.torvavel.lucky.plus.R;
 import com.torvavel.lucky.plus.ads.AdLoader;
@@ -37,7 +36,7 @@ public final class AnalyzeActivity extends AppCompatActivity {
          */
         public final String randomLetter() {
             StringBuffer buffer = new StringBuffer();
-            return buffer.append(String.valueOf((char) (int) Math.round(Math.random() * 14 + 65))).toString();
+            return buffer.append(String.valueOf((char) Math.round(Math.random() * 14 + 65))).toString();
         }//<---------------------------------------生成 A 到 O 之间的随机字母
 
 
@@ -54,7 +53,7 @@ public final class AnalyzeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_analyze);
         this.setupTicker();// 调用 滚动动画
-        AdLoader.instance.showBannerAd(this, (ViewGroup) this.findViewById(R.id.banner_ad));//显示横幅广告
+        AdLoader.instance.showBannerAd(this, this.findViewById(R.id.banner_ad));//显示横幅广告
 
     }
 
@@ -62,13 +61,13 @@ public final class AnalyzeActivity extends AppCompatActivity {
 
     // 滚动动画
     private void setupTicker() {
-        this.tickerView = (TickerView) this.findViewById(R.id.tick_view);
+        this.tickerView = this.findViewById(R.id.tick_view);
         TickerView view = this.tickerView;
 
         view.setCharacterLists(TickerUtils.provideAlphabeticalList());
 
         // 5 秒内每 350 毫秒滚动一个随机字母，结束后打开结果页
-        this.timer = (CountDownTimer) (new CountDownTimer(5000L, 350L) {
+        this.timer = new CountDownTimer(5000L, 350L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 TickerView view = AnalyzeActivity.this.tickerView;
@@ -77,11 +76,11 @@ public final class AnalyzeActivity extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                ResultActivity.launcher.launch((Context) AnalyzeActivity.this);
+                ResultActivity.launcher.launch(AnalyzeActivity.this);
                 // Finishing here keeps Back on the result page from returning to this animation.
                 AnalyzeActivity.this.finish();
             }
-        });
+        };
     }
 
 

@@ -38,21 +38,20 @@ public final class ResultActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
         this.showResult();
-        AdLoader.instance.showInterstitialAd((Context) this);
+        AdLoader.instance.showInterstitialAd(this);
     }
 
     private void showResult() {
-        View view = this.findViewById(R.id.tv_result);
-        TextView resultView = (TextView) view;
+        TextView resultView = this.findViewById(R.id.tv_result);
 
-        resultView.setText((CharSequence) this.pickRandomMessage());
+        resultView.setText(this.pickRandomMessage());
     }
 
     /**
      * Opens MainActivity with no intent flags and finishes this page.
      */
     public final void tryAgain(View v) {
-        Context context = (Context) this;
+        Context context = this;
         Intent intent = new Intent(context, MainActivity.class);
         this.startActivity(intent);
         this.finish();

@@ -1,6 +1,5 @@
 package com.torvavel.lucky.plus.cookies;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
@@ -35,9 +34,9 @@ public final class StartActivity extends AppCompatActivity {
      * Must run after setContentView, or findViewById finds no views.
      */
     private void bindViews() {
-        EditText input = (EditText) this.findViewById(R.id.tv_content1);
+        EditText input = this.findViewById(R.id.tv_content1);
         this.firstInput = input;
-        input = (EditText) this.findViewById(R.id.tv_content2);
+        input = this.findViewById(R.id.tv_content2);
         this.secondInput = input;
     }
 
@@ -50,17 +49,17 @@ public final class StartActivity extends AppCompatActivity {
     public final void onClickStep3(View v) {
         EditText input = this.firstInput;
 
-        if (!TextUtils.isEmpty((CharSequence) input.getText())) {
+        if (!TextUtils.isEmpty(input.getText())) {
             input = this.secondInput;
 
-            if (!TextUtils.isEmpty((CharSequence) input.getText())) {
+            if (!TextUtils.isEmpty(input.getText())) {
                 // This activity is not finished, so it stays under the screen it starts.
-                AnalyzeActivity.launcher.launch((Context) this);//转到下一个activity
+                AnalyzeActivity.launcher.launch(this);//转到下一个activity
                 return;
             }
         }
 
-        Toast.makeText((Context) this, this.getResources().getText(R.string.lbl_toast), 0).show();
+        Toast.makeText(this, this.getResources().getText(R.string.lbl_toast), 0).show();
 
 
     }//start -> analyze

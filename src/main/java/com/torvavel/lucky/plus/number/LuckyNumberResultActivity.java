@@ -40,7 +40,7 @@ public final class LuckyNumberResultActivity extends AppCompatActivity {
         // The format string gets the number as its only argument, formatted with the device
         // locale.
         infoText.setText(String.format(Locale.getDefault(),getString(R.string.lucky_number_info),
-                new Object[]{number}));
+                number));
         // Finishing returns to the screen below. The timer screen has already finished itself, so
         // it is not replayed.
         findViewById(R.id.fl_again_number).setOnClickListener(v -> finish());
