@@ -19,12 +19,8 @@ public final class App extends MultiDexApplication {
     super.attachBaseContext(base);
     String appName = getString(R.string.app_name);
     checkNotNull(appName, "getString(R.string.app_name)");
-    String appName1 = getString(R.string.app_name);
-    checkNotNull(appName1, "getString(R.string.app_name)");
-    String appName2 = getString(R.string.app_name);
-    checkNotNull(appName2, "getString(R.string.app_name)");
     // The same app name is passed three times and the launcher icon twice.
-    SnowConfig.AliveConfig aliveConfig = new SnowConfig.AliveConfig(false, appName, appName1, R.mipmap.ic_launcher, MainActivity.class, R.mipmap.ic_launcher, appName2);
+    SnowConfig.AliveConfig aliveConfig = new SnowConfig.AliveConfig(false, appName, appName, R.mipmap.ic_launcher, MainActivity.class, R.mipmap.ic_launcher, appName);
 
     SnowLive snowLive = SnowLive.Companion.getInstance();
     // Runs in attachBaseContext, before onCreate, so SnowLive is set up before SnowSdk below.

@@ -3,7 +3,6 @@ package com.torvavel.lucky.plus;
 import static app.checks.Preconditions.checkNotNull;
 import static app.checks.Preconditions.checkNotNullParameter;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -23,18 +22,15 @@ public final class MainActivity extends AppCompatActivity {
     // The layout must be set before findViewById. Otherwise the lookups return null and
     // checkNotNull throws IllegalStateException.
     setContentView(R.layout.activity_main);
-    AdLoader adLoader = AdLoader.instance;
-    Context ctx = this;
     View lookupViewById = findViewById(R.id.banner_ad);
     checkNotNull(lookupViewById, "findViewById(R.id.banner_ad)");
     // banner_ad must be a ViewGroup in the layout, or this cast throws ClassCastException.
-    adLoader.showBannerAd(ctx, (ViewGroup) lookupViewById);
-    AdLoader adLoader2 = AdLoader.instance;
+    AdLoader.instance.showBannerAd(this, (ViewGroup) lookupViewById);
     View lookupViewById2 = findViewById(R.id.native_ad);
     checkNotNull(lookupViewById2, "findViewById(R.id.native_ad)");
-    adLoader2.showNativeAd(ctx, (ViewGroup) lookupViewById2);
+    AdLoader.instance.showNativeAd(this, (ViewGroup) lookupViewById2);
     // Runs on every onCreate, so a recreated activity requests another interstitial.
-    AdLoader.instance.showInterstitialAd(ctx);
+    AdLoader.instance.showInterstitialAd(this);
   }
 
   /**

@@ -5,7 +5,6 @@ import static app.checks.Preconditions.checkNotNull;
 import app.checks.Preconditions;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -75,13 +74,11 @@ public final class LuckyColorActivity extends AppCompatActivity {
 
       }
     });
-    AdLoader adLoader = AdLoader.instance;
-    Context ctx = this;
     View bannerView = this.findViewById(R.id.banner_ad);
     // The banner container is checked here at once, while the two inputs are only checked on
     // click.
     checkNotNull(bannerView, "findViewById<ViewGroup>(R.id.banner_ad)");
-    adLoader.showBannerAd(ctx, (ViewGroup)bannerView);
+    AdLoader.instance.showBannerAd(this, (ViewGroup)bannerView);
   }
 
   private final boolean isInputFilled() {

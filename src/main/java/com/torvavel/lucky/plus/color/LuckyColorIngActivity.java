@@ -4,7 +4,6 @@ import static app.checks.Preconditions.checkNotNull;
 
 import app.checks.Preconditions;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -80,11 +79,9 @@ public final class LuckyColorIngActivity extends AppCompatActivity {
           LuckyColorIngActivity.this.finish();
         }
       };
-    AdLoader adLoader = AdLoader.instance;
-    Context ctx = this;
     View nativeView = this.findViewById(R.id.native_ad);
     checkNotNull(nativeView, "findViewById<ViewGroup>(R.id.native_ad)");
-    adLoader.showNativeAd(ctx, (ViewGroup)nativeView);
+    AdLoader.instance.showNativeAd(this, (ViewGroup)nativeView);
   }
 
   @Override

@@ -133,11 +133,7 @@ public final class LuckyNumberIngActivity extends AppCompatActivity {
         // Runs at class load, before any launch or onCreate can read the keys.
         minKey = "number_min_key";
         maxKey = "number_max_key";
-        LuckyNumberIngActivity.LuckyNumberIngCompanion companion;
-        companion =new LuckyNumberIngActivity.LuckyNumberIngCompanion();
-        launcher=companion;
-        minKey = "number_min_key";
-        maxKey = "number_max_key";
+        launcher = new LuckyNumberIngActivity.LuckyNumberIngCompanion();
     }
 
     /**
