@@ -41,9 +41,9 @@ class LuckyColorResultActivity : AppCompatActivity() {
             finish()
         }
 
-        // Bound 7 gives an index from 0 to 6 and must equal the length of both arrays, so adding a
-        // color means updating both arrays and this number.
-        val index = Random().nextInt(7)
+        // The bound is the length of colorImages, so adding a color means adding it to both
+        // arrays.
+        val index = Random().nextInt(colorImages.size)
 
         resultImage.setBackgroundDrawable(ContextCompat.getDrawable(this,colorImages[index]))
 

@@ -59,7 +59,7 @@ public final class StartActivity extends AppCompatActivity {
             }
         }
 
-        Toast.makeText(this, this.getResources().getText(R.string.lbl_toast), 0).show();
+        Toast.makeText(this, this.getResources().getText(R.string.lbl_toast), Toast.LENGTH_SHORT).show();
 
 
     }//start -> analyze
