@@ -26,16 +26,16 @@ public final class LuckyColorActivity extends AppCompatActivity {
    * These static accessors take the activity as a parameter so the click listener can reach
    * private members.
    */
-  public static final boolean canStart(LuckyColorActivity canStart) {
-    return canStart.isInputFilled();
+  public static final boolean canStart(LuckyColorActivity activity) {
+    return activity.isInputFilled();
   }
 
-  public static final AppCompatEditText getNameInput(LuckyColorActivity getNameInput) {
-    return getNameInput.nameInput;
+  public static final AppCompatEditText getNameInput(LuckyColorActivity activity) {
+    return activity.nameInput;
   }
 
-  public static final AppCompatEditText getGenderInput(LuckyColorActivity getGenderInput) {
-    return getGenderInput.genderInput;
+  public static final AppCompatEditText getGenderInput(LuckyColorActivity activity) {
+    return activity.genderInput;
   }
 
   @Override

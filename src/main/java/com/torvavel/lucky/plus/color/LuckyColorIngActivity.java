@@ -31,20 +31,20 @@ public final class LuckyColorIngActivity extends AppCompatActivity {
 
   private CountDownTimer timer;
 
-  public static final int getTickCount(LuckyColorIngActivity getTickCount) {
-    return getTickCount.tickCount;
+  public static final int getTickCount(LuckyColorIngActivity activity) {
+    return activity.tickCount;
   }
 
-  public static final void setTickCount(LuckyColorIngActivity setTickCount, int count) {
-    setTickCount.tickCount = count;
+  public static final void setTickCount(LuckyColorIngActivity activity, int count) {
+    activity.tickCount = count;
   }
 
-  public static final int[] getColorResources(LuckyColorIngActivity getColorResources) {
-    return getColorResources.colorResources;
+  public static final int[] getColorResources(LuckyColorIngActivity activity) {
+    return activity.colorResources;
   }
 
-  public static final AppCompatImageView getColorImage(LuckyColorIngActivity getColorImage) {
-    return getColorImage.colorImage;
+  public static final AppCompatImageView getColorImage(LuckyColorIngActivity activity) {
+    return activity.colorImage;
   }
 
   @Override
