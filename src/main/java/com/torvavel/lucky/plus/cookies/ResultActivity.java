@@ -51,8 +51,7 @@ public final class ResultActivity extends AppCompatActivity {
      * Opens MainActivity with no intent flags and finishes this page.
      */
     public final void tryAgain(View v) {
-        Context context = this;
-        Intent intent = new Intent(context, MainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         this.startActivity(intent);
         this.finish();
     }
